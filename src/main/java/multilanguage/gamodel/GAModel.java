@@ -1,0 +1,395 @@
+package multilanguage.gamodel;
+
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Random;
+
+import multilanguage.model.MultilanguageModel;
+import multilanguage.model.Window;
+import multilanguage.model.rules.ImportanceRule;
+import multilanguage.model.rules.IncludingRule;
+import multilanguage.model.rules.LemmaRule;
+import multilanguage.model.rules.NumberRule;
+import multilanguage.model.rules.ProperNameRule;
+
+import org.jdom.JDOMException;
+
+import rare.Engine;
+import rare.document.Document;
+import rare.model.rules.Rule;
+
+
+
+/**
+ * One chromosome of the genetic search: five rule priorities and weights plus the four window
+ * sizes.
+ */
+public class GAModel
+{
+	public int ID;
+
+	public ArrayList<Rule> rules = new ArrayList<Rule>();
+	
+	public Window window = new Window();
+	
+	/**
+	 * Appends 80 random chromosomes with IDs 0 to 79. Priorities are 0-9, score-rule weights 0-4
+	 * and certifying-rule weights always 0. Entity is 0-199, noun and value 0-39, pronoun 0-4.
+	 */
+	public static void generateChromozomes(ArrayList<GAModel> result)
+	{
+		Random rand = new Random();
+		for (int i=0;i<80;i++)
+		{
+			GAModel temp = new GAModel();
+			temp.ID = i;
+			int entity = rand.nextInt(200);
+			temp.window.entity=entity;
+			temp.window.noun = rand.nextInt(40);
+			temp.window.pronoun = rand.nextInt(5);
+			temp.window.value = rand.nextInt(40);
+			// The rule order Including, ProperName, Number, Lemma, Importance is fixed; crossover
+			// and mutation address rules by index and depend on it.
+			temp.rules.add(new IncludingRule(Rule.RuleType.CERTIFYING_DEMOLISHING_TYPE, rand.nextInt(10), 0));
+			temp.rules.add(new ProperNameRule(Rule.RuleType.CERTIFYING_DEMOLISHING_TYPE, rand.nextInt(10), 0));
+			temp.rules.add(new NumberRule(Rule.RuleType.SCORE_TYPE, rand.nextInt(10), rand.nextInt(5)));
+			temp.rules.add(new LemmaRule(Rule.RuleType.SCORE_TYPE, rand.nextInt(10), rand.nextInt(5)));
+			temp.rules.add(new ImportanceRule(Rule.RuleType.SCORE_TYPE,rand.nextInt(10), rand.nextInt(5)));
+			result.add(temp);
+		}
+	}
+	
+	/**
+	 * Sorts the list in place, then keeps the first 40 entries. The list must hold at least 40, or
+	 * get throws IndexOutOfBoundsException.
+	 */
+	public static ArrayList<GAModel> sortGenes(ArrayList<GAModel> genomes)
+	{
+		Collections.sort(genomes, new compareGenomes());
+		ArrayList<GAModel> result = new ArrayList<GAModel>();
+		for (int i=0;i<40;i++)
+		{
+			result.add(genomes.get(i));
+		}
+		return result;
+	}
+	
+	
+	/**
+	 * Builds 80 children from base: 10 copied as is, 10 random, 30 by crossover and 30 by
+	 * mutation. Parents are drawn from indexes 0 to 38, so base needs at least 39 entries and its
+	 * entry 39 is never a parent.
+	 */
+	public static ArrayList<GAModel> genMutationCrossover(ArrayList<GAModel> base)
+	{
+		ArrayList<GAModel> result = new ArrayList<GAModel>();
+		Random rand = new Random();
+		
+		for (int i=0;i<10;i++)
+		{
+			// These are the same objects as in base, not copies.
+			result.add(base.get(i));
+		}
+		for (int i=0;i<10;i++)
+		{
+			GAModel temp = new GAModel();
+			temp.ID = rand.nextInt();
+			
+			temp.rules.add(new IncludingRule(Rule.RuleType.CERTIFYING_DEMOLISHING_TYPE, rand.nextInt(10), 0));
+			temp.rules.add(new ProperNameRule(Rule.RuleType.CERTIFYING_DEMOLISHING_TYPE, rand.nextInt(10), 0));
+			temp.rules.add(new NumberRule(Rule.RuleType.SCORE_TYPE, rand.nextInt(10), rand.nextInt(5)));
+			temp.rules.add(new LemmaRule(Rule.RuleType.SCORE_TYPE, rand.nextInt(10), rand.nextInt(5)));
+			temp.rules.add(new ImportanceRule(Rule.RuleType.SCORE_TYPE,rand.nextInt(10), rand.nextInt(5)));
+			
+			temp.window.entity = rand.nextInt(200);
+			temp.window.noun = rand.nextInt(40);
+			temp.window.pronoun = rand.nextInt(5);
+			temp.window.value = rand.nextInt(40);
+			
+			result.add(temp);
+
+		}
+		ArrayList<Param> params = new ArrayList<Param>();
+		// One priority slot and one weight slot per rule, so five rules give 10.
+		int ruleSlots =	base.get(0).rules.size()*2;
+		for (int i=0; i < 30; i++)
+		{
+			// With 10 slots cross starts in 0-8; 0 and 1 become 1 and the rest are halved, giving
+			// 1 to 4 rules taken from the first parent.
+			int cross = rand.nextInt(ruleSlots - 1);
+			int first = rand.nextInt(39);
+			int second = rand.nextInt(39);
+			GAModel temp = new GAModel();
+			temp.ID = rand.nextInt();
+			if (cross == 0 || cross == 1)
+			{
+				if (cross == 0)
+				{ 
+					cross = 1;
+				}
+			}
+			else
+			{
+				cross = cross / 2;
+			}
+			
+			for (int j = 0; j < cross; j++)
+			{
+				Param para = new Param();
+			    para.priority =	base.get(first).rules.get(j).getPriority();
+			    para.weight = base.get(first).rules.get(j).getWeight();
+				params.add(para);	
+			}
+
+			// The second parent fills the remaining rules from its own index 0. For example, cross
+			// 3 takes first's rules 0-2, then second's rules 0-1.
+			int z = ruleSlots/2 - cross;
+
+			for (int j = 0; j < z; j++)
+			{
+				Param para = new Param();
+
+			    para.priority =	base.get(second).rules.get(j).getPriority();
+			    para.weight = base.get(second).rules.get(j).getWeight();
+				params.add(para);
+
+			}
+			
+			
+			
+			
+			temp.rules.add(new IncludingRule(Rule.RuleType.CERTIFYING_DEMOLISHING_TYPE, params.get(0).priority, 0));
+			temp.rules.add(new ProperNameRule(Rule.RuleType.CERTIFYING_DEMOLISHING_TYPE, params.get(1).priority, 0));
+			temp.rules.add(new NumberRule(Rule.RuleType.SCORE_TYPE, params.get(2).priority, params.get(2).weight));
+			temp.rules.add(new LemmaRule(Rule.RuleType.SCORE_TYPE, params.get(3).priority, params.get(3).weight));
+			temp.rules.add(new ImportanceRule(Rule.RuleType.SCORE_TYPE,params.get(4).priority, params.get(4).weight));
+			
+			
+			//alegem pe random ce am cont parinte
+			cross = rand.nextInt(4);
+			
+			
+				
+			// Each case copies a leading run of value, noun, entity, pronoun from first and the
+			// rest from second; case 0 takes all four from second.
+			if (cross == 0)
+			{
+				temp.window.value = base.get(second).window.value;
+				temp.window.noun = base.get(second).window.noun;
+				temp.window.entity = base.get(second).window.entity;//in cazul asta am cont de second
+				temp.window.pronoun = base.get(second).window.pronoun;
+			
+			}
+			else
+				if (cross == 1)
+				{
+					temp.window.value = base.get(first).window.value;
+					temp.window.noun = base.get(second).window.noun;
+					temp.window.entity = base.get(second).window.entity;//am cont de second
+					temp.window.pronoun = base.get(second).window.pronoun;
+		
+				}
+				else
+					if (cross == 2)
+					{
+						temp.window.value = base.get(first).window.value;
+						temp.window.noun = base.get(first).window.noun;
+						temp.window.entity = base.get(second).window.entity;//am cont de second
+						temp.window.pronoun = base.get(second).window.pronoun;
+
+					}
+					else
+						if (cross == 3)
+						{
+							temp.window.value = base.get(first).window.value;
+							temp.window.noun = base.get(first).window.noun;
+							temp.window.entity = base.get(first).window.entity;//am cont de first
+							temp.window.pronoun = base.get(second).window.pronoun;
+
+						}
+						else
+							if (cross == 4)
+							{
+								temp.window.value = base.get(first).window.value;
+								temp.window.noun = base.get(first).window.noun;
+								temp.window.entity = base.get(first).window.entity;//am cont de first
+								temp.window.pronoun = base.get(first).window.pronoun;
+
+								
+							}
+			result.add(temp);
+		///////am facut reguli si ferestre noi, in functie de cele vechi	
+		}
+		
+		
+		
+		// Each of the 30 mutations moves one parameter of one chromosome up or down by 1.
+		for (int k = 0; k < 30; k++)
+		{
+			// An even draw adds 1 and an odd draw subtracts 1.
+			int parity = rand.nextInt(100)%2;
+			if (parity == 0)//trb sa adun
+			{
+				parity = 1;
+			}
+			else//trb sa sc
+				parity = -1;
+				
+			// cross is drawn from 0 to ruleSlots+2, then mapped like the crossover draw; with 10
+			// slots this gives 1 to 6.
+			int cross = rand.nextInt(ruleSlots+3);
+			if (cross == 0 || cross == 1)
+			{
+				if (cross == 0)
+				{ 
+					cross = 1;
+				}
+			}
+			else
+			{
+				cross = cross / 2;
+			}
+			
+			int chosen = rand.nextInt(39);
+			GAModel temp = new GAModel();
+			if (cross < ruleSlots)
+			{
+				// An even cross changes a priority and an odd one a weight, on rule cross/2. For
+				// example, cross 5 changes the weight of rule 2.
+				int cross_par = cross%2;
+				// temp is the base entry itself, so the new ID and the changed value also land in
+				// base and in any child that already holds that object.
+				temp = base.get(chosen);
+				temp.ID = rand.nextInt();
+				cross = cross/2;
+				if (cross_par == 0)
+				{
+					temp.rules.get(cross).setPriority(base.get(chosen).rules.get(cross).getPriority()+parity);
+				}
+				else
+				{
+					temp.rules.get(cross).setWeight(base.get(chosen).rules.get(cross).getWeight()+parity);
+				}
+			}
+			else
+			{
+				cross = cross - ruleSlots;
+				if (cross == 0)
+				{
+					temp.window.value = base.get(chosen).window.value+parity;
+				}
+				else
+					if (cross == 1)
+					{
+						temp.window.noun = base.get(chosen).window.noun+parity;
+					}
+					else
+						if (cross == 2)
+						{
+							temp.window.entity = base.get(chosen).window.entity+parity;
+						}
+						else
+							if (cross == 3)
+							{
+								temp.window.pronoun = base.get(chosen).window.pronoun+parity;
+							}
+				
+			}
+			result.add(temp);
+		}
+		
+	
+		return result;
+	}
+	
+	
+	
+	/**
+	 * Reads the whole file into one string, 1024 chars at a time, using FileReader's default
+	 * charset.
+	 */
+	private static String readFileAsString(String filePath) throws java.io.IOException{
+	    StringBuilder fileData = new StringBuilder();
+	    BufferedReader reader = new BufferedReader(new FileReader(filePath));
+	    char[] buf = new char[1024];
+	    int numRead=0;
+	    while((numRead=reader.read(buf)) != -1){
+	        String readData = String.valueOf(buf, 0, numRead);
+	        fileData.append(readData);
+	        buf = new char[1024];
+	    }
+	    reader.close();
+	    return fileData.toString();
+	}
+	
+	
+	/**
+	 * args[0] is the language; args[1] to args[3] are file names resolved under "data/". Fewer
+	 * than four arguments throws.
+	 */
+	public static void main (String[] args) throws JDOMException, IOException, Exception {
+
+		String input, output, keys;        
+		
+		MultilanguageModel.Language = args[0];
+		
+		 input = new StringBuilder("data/").append(args[1]).toString();
+         output = new StringBuilder("data/").append(args[2]).toString();
+         keys = new StringBuilder("data/").append(args[3]).toString();
+		
+		
+		
+		
+        String inputString = readFileAsString(input);
+		
+		Document doc = new Document(inputString);
+		
+		ArrayList<GAModel> populatie = new ArrayList<GAModel> ();
+		
+		generateChromozomes(populatie);
+		
+		
+		// 20 generations. Each one runs the engine once per chromosome, keeps 40 and breeds 80
+		// from them.
+		for (int j=0;j<20;j++)
+		{
+			for(int i=0;i<populatie.size();i++)
+			{
+				// The constructor copies this chromosome's window into the static
+				// MultilanguageModel.windows, so models must be built and run one at a time.
+				MultilanguageModel model = new MultilanguageModel(doc, populatie.get(i));
+				Engine engine = new Engine(model);
+				engine.run();
+				
+			}
+			
+			System.out.println(new StringBuilder("La iteratia ").append(j+1).append("s-au obtinut:").toString());
+			
+	//SORTAREA
+			populatie = sortGenes(populatie);
+			populatie = genMutationCrossover(populatie);
+			
+		}
+		
+		
+		// After the last generation, prints the first chromosome's ID, rules and window sizes.
+		populatie = sortGenes(populatie);
+		System.out.println (populatie.get(0).ID);
+		for (int k=0;k<populatie.get(0).rules.size();k++)
+		{
+			System.out.println(new StringBuilder(populatie.get(0).rules.get(k).getName()+" ").toString());
+			System.out.print(populatie.get(0).rules.get(k).getType()+" ");
+			System.out.print(new StringBuilder(populatie.get(0).rules.get(k).getPriority()+" ").toString());
+			System.out.print(populatie.get(0).rules.get(k).getWeight());
+		}
+		System.out.println(populatie.get(0).window.value);
+		System.out.println(populatie.get(0).window.entity);
+		System.out.println(populatie.get(0).window.noun);
+		System.out.println(populatie.get(0).window.pronoun);
+
+	}
+	
+}
