@@ -127,7 +127,7 @@ public class MultilanguageModel extends Model
 
 		  Element root = doc.getRootElement();
 		  
-		  for (Element rule : root.getChildren("rule")) {
+		  for (Element rule : (java.util.List<Element>) root.getChildren("rule")) {
 			  
 			  String RuleName = rule.getAttributeValue("name");
 			  String RuleType = rule.getAttributeValue("type");
