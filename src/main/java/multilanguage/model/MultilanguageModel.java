@@ -9,6 +9,9 @@ import java.util.Set;
 import java.util.TreeSet;
 
 import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.transform.TransformerException;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMResult;
 
 import multilanguage.gamodel.GAModel;
 import multilanguage.model.rules.ImportanceRule;
@@ -25,6 +28,7 @@ import org.jdom.Element;
 import org.jdom.JDOMException;
 import org.jdom.input.SAXBuilder;
 import org.jdom.output.Format;
+import org.jdom.transform.JDOMSource;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
@@ -416,6 +420,15 @@ public class MultilanguageModel extends Model
 
 			Format f = Format.getPrettyFormat();
 			f.setEncoding("UTF-8");
+			try
+			{
+				// The given document receives the tree.
+				TransformerFactory.newInstance().newTransformer().transform(new JDOMSource(outputDoc), new DOMResult(file));
+			}
+			catch (TransformerException e)
+			{
+				e.printStackTrace();
+			}
 		}
 		else
 		{

@@ -30,8 +30,8 @@ import rare.document.W;
 public class Preprocessor {
 
     /**
-     * All state here is static and shared; loading again appends to STOP_WORDS and to the rule
-     * list rather than replacing them.
+     * All state here is static and shared; loading again appends to STOP_WORDS, while the rule
+     * list is replaced.
      */
     public static ArrayList<PronounSet> pronounSets;
     public static ArrayList<String> STOP_WORDS = new ArrayList<String>();

@@ -36,8 +36,8 @@ public class PronounCorefConstraint {
     public ArrayList<TreeMap<String, String>> featuresConstraintGroups = new ArrayList<TreeMap<String, String>>();
     public String ID;
     /**
-     * Static and never cleared: each call of readConstraintsFile appends, and
-     * Preprocessor.ruleConcepts points to this same list.
+     * Static: each call of readConstraintsFile replaces it, and Preprocessor.ruleConcepts points to
+     * this same list.
      */
     public static ArrayList<RuleConcept> rules = new ArrayList<RuleConcept>();
 
@@ -104,6 +104,7 @@ public class PronounCorefConstraint {
         Document doc = builder.build(new InputSource(new URL(file
                 + "/constraints.xml").openStream()));
         Element root = doc.getRootElement();
+        rules = new ArrayList<RuleConcept>();
         List<Element> ruleElem = root.getChildren("rule");
         for (int j = 0; j < ruleElem.size(); j++) {
             Element current = ruleElem.get(j);

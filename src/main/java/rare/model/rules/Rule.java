@@ -46,8 +46,9 @@ public class Rule {
 	public static final float APPLY_DEMOLISHING = -2F;
 	public static final float DONT_APPLY = 0F;
 	/**
-	 * Static, so every Rule shares one list; the no-arg and RuleConcept constructors and each DE
-	 * constraint check replace it with a new list.
+	 * Static, so every Rule shares one list; the no-arg and RuleConcept constructors replace it with
+	 * a new list, and each DE constraint check with the DE's REs that meet the rule's DE-side
+	 * constraints (all of them when it sets none).
 	 */
 	public static ArrayList<RE> possible_re;
 
@@ -110,7 +111,7 @@ public class Rule {
 	 * Returns true when the rule has no antecedent, negative or value-list constraints at all.
 	 */
 	private boolean CanBeConstrained(final DE de) {
-		possible_re = new ArrayList<>();
+		possible_re = new ArrayList<>(de.getREs());
 		final ArrayList<RE> temp1 = new ArrayList<>();
 		final ArrayList<RE> temp2 = new ArrayList<>();
 		final ArrayList<RE> temp3 = new ArrayList<>();
@@ -177,6 +178,14 @@ public class Rule {
 				}
 			}
 		}
+
+		// possible_re keeps the REs that met every kind of constraint that applies
+		if (found1)
+			possible_re.retainAll(temp1);
+		if (found2)
+			possible_re.retainAll(temp2);
+		if (found3)
+			possible_re.retainAll(temp3);
 
 		// every kind of constraint that applies must have matched at least one RE
 
@@ -453,7 +462,7 @@ public class Rule {
 				stopHERE = true;
 		}
 
-		// Must run before the notEqual branch reads possible_re, because this call resets it.
+		// Must run before the notEqual branch reads possible_re, because this call fills it.
 		final boolean deTestedForConstraints = CanBeConstrained(de);
 		final boolean psTestedForConstraints = CanBeConstrained(ps);
 
