@@ -74,8 +74,8 @@ public class UaicRARE extends JCasAnnotator_ImplBase {
 	public void process(JCas jCas) throws AnalysisEngineProcessException {
 
 		System.out.println("language: " + language);
-		// Ids restart at 0 for every CAS: S0, S1, ... for sentences, W0, ... for words, NP0, ...
-		// for chunks.
+		// Ids restart at 0 for every CAS: S0, S1, ... for sentences, 0, 1, ... for words (the
+		// engine reads head ids as numbers), NP0, ... for chunks.
 		long uSentenceID = 0;
 		long uWordID = 0;
 		long uNpID = 0;
@@ -96,7 +96,7 @@ public class UaicRARE extends JCasAnnotator_ImplBase {
 		while (wordIterator.hasNext()) {
 			RichToken w = (RichToken)wordIterator.next();
 			UWord uWord = new UWord();
-			uWord.setId("W" + Long.toString(uWordID++));
+			uWord.setId(Long.toString(uWordID++));
 			uWord.setStart(w.getBegin());
 			uWord.setEnd(w.getEnd());
 			uWord.setPos(w.getPosString());
@@ -132,9 +132,6 @@ public class UaicRARE extends JCasAnnotator_ImplBase {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		//init another iterator for NP
-		FSIterator resultIterator = jCas.getAnnotationIndex(NpChunkWithHead.type).iterator();
-
 		for (DE de : des) {
 
 			ArrayList<RE> res = de.getREs();
@@ -142,6 +139,8 @@ public class UaicRARE extends JCasAnnotator_ImplBase {
 			FSArray nps = new FSArray(jCas, res.size());
 			int count = 0;
 			for (RE re : res) {
+				//init another iterator for NP, so each lookup searches all chunks
+				FSIterator resultIterator = jCas.getAnnotationIndex(NpChunkWithHead.type).iterator();
 				NpChunkWithHead np = new NpChunkWithHead(jCas);
 				np = getNPfromList(re.np.ID, npList, resultIterator);
 				// A null is stored when no chunk matches the RE's NP id.
