@@ -1,11 +1,18 @@
 package multilanguage.gamodel;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Random;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
 
 import multilanguage.model.MultilanguageModel;
 import multilanguage.model.Window;
@@ -17,8 +24,11 @@ import multilanguage.model.rules.ProperNameRule;
 
 import org.jdom.JDOMException;
 
+import rare.DE;
 import rare.Engine;
+import rare.RE;
 import rare.document.Document;
+import rare.document.NP;
 import rare.model.rules.Rule;
 
 
@@ -34,6 +44,11 @@ public class GAModel
 	public ArrayList<Rule> rules = new ArrayList<Rule>();
 	
 	public Window window = new Window();
+
+	/**
+	 * Share of the pairs of key NPs on which this chromosome's last run agreed with the keys.
+	 */
+	public double score;
 	
 	/**
 	 * Appends 80 random chromosomes with IDs 0 to 79. Priorities are 0-9, score-rule weights 0-4
@@ -112,7 +127,6 @@ public class GAModel
 			result.add(temp);
 
 		}
-		ArrayList<Param> params = new ArrayList<Param>();
 		// One priority slot and one weight slot per rule, so five rules give 10.
 		int ruleSlots =	base.get(0).rules.size()*2;
 		for (int i=0; i < 30; i++)
@@ -124,6 +138,7 @@ public class GAModel
 			int second = rand.nextInt(39);
 			GAModel temp = new GAModel();
 			temp.ID = rand.nextInt();
+			ArrayList<Param> params = new ArrayList<Param>();
 			if (cross == 0 || cross == 1)
 			{
 				if (cross == 0)
@@ -308,6 +323,36 @@ public class GAModel
 	
 	
 	/**
+	 * Runs the engine on doc with this chromosome and scores the run against the keys, whose NPs
+	 * carry their entity in "ref": a pair of key NPs agrees when both are in one entity, or both
+	 * apart, in the run as in the keys.
+	 */
+	public Engine evaluate(Document doc, Document keys) throws Exception
+	{
+		// The constructor copies this chromosome's window into the static
+		// MultilanguageModel.windows, so models must be built and run one at a time.
+		MultilanguageModel model = new MultilanguageModel(doc, this);
+		Engine engine = new Engine(model);
+		engine.run();
+		HashMap<String, Integer> run = new HashMap<String, Integer>();
+		for (DE de : engine.getDEList())
+			for (RE re : de.REs)
+				run.put(re.np.ID, de.ID);
+		int agree = 0, pairs = 0;
+		for (int i = 0; i < keys.allNPs.size(); i++)
+			for (int j = i + 1; j < keys.allNPs.size(); j++)
+			{
+				NP a = keys.allNPs.get(i), b = keys.allNPs.get(j);
+				boolean inKeys = a.attributes.get("ref").equals(b.attributes.get("ref"));
+				if (inKeys == run.get(a.ID).equals(run.get(b.ID)))
+					agree++;
+				pairs++;
+			}
+		score = (double) agree / pairs;
+		return engine;
+	}
+	
+	/**
 	 * Reads the whole file into one string, 1024 chars at a time, using FileReader's default
 	 * charset.
 	 */
@@ -346,6 +391,7 @@ public class GAModel
         String inputString = readFileAsString(input);
 		
 		Document doc = new Document(inputString);
+		Document keyDoc = new Document(readFileAsString(keys));
 		
 		ArrayList<GAModel> populatie = new ArrayList<GAModel> ();
 		
@@ -358,11 +404,7 @@ public class GAModel
 		{
 			for(int i=0;i<populatie.size();i++)
 			{
-				// The constructor copies this chromosome's window into the static
-				// MultilanguageModel.windows, so models must be built and run one at a time.
-				MultilanguageModel model = new MultilanguageModel(doc, populatie.get(i));
-				Engine engine = new Engine(model);
-				engine.run();
+				populatie.get(i).evaluate(doc, keyDoc);
 				
 			}
 			
@@ -375,9 +417,15 @@ public class GAModel
 		}
 		
 		
-		// After the last generation, prints the first chromosome's ID, rules and window sizes.
+		// After the last generation, prints the first chromosome's ID, score, rules and window sizes,
+		// and writes its resolved document to the output file. The first ten children are the best
+		// of the last generation, scores kept, so it has the highest score there.
 		populatie = sortGenes(populatie);
 		System.out.println (populatie.get(0).ID);
+		System.out.println (populatie.get(0).score);
+		org.w3c.dom.Document resolved = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+		populatie.get(0).evaluate(doc, keyDoc).save(resolved);
+		TransformerFactory.newInstance().newTransformer().transform(new DOMSource(resolved), new StreamResult(new File(output)));
 		for (int k=0;k<populatie.get(0).rules.size();k++)
 		{
 			System.out.println(new StringBuilder(populatie.get(0).rules.get(k).getName()+" ").toString());

@@ -21,6 +21,7 @@ import multilanguage.model.rules.NumberRule;
 import multilanguage.model.rules.PersonSentenceRule;
 import multilanguage.model.rules.PredicativeNameRule;
 import multilanguage.model.rules.ProperNameRule;
+import multilanguage.model.rules.RoleRule;
 import multilanguage.preprocessing.Preprocessor;
 import multilanguage.preprocessing.RuleConcept;
 
@@ -190,6 +191,11 @@ public class MultilanguageModel extends Model
 								{
 									return new ImportanceRule(type, priority, weight);
 								}
+								else
+									if (name.equals("RoleRule"))
+									{
+										return new RoleRule(type, priority, weight);
+									}
 
 		return null;
 	}
