@@ -159,16 +159,16 @@ public class GAModel
 				params.add(para);	
 			}
 
-			// The second parent fills the remaining rules from its own index 0. For example, cross
-			// 3 takes first's rules 0-2, then second's rules 0-1.
+			// The second parent fills the remaining rules from the same positions. For example,
+			// cross 3 takes first's rules 0-2, then second's rules 3-4.
 			int z = ruleSlots/2 - cross;
 
 			for (int j = 0; j < z; j++)
 			{
 				Param para = new Param();
 
-			    para.priority =	base.get(second).rules.get(j).getPriority();
-			    para.weight = base.get(second).rules.get(j).getWeight();
+			    para.priority =	base.get(second).rules.get(cross + j).getPriority();
+			    para.weight = base.get(second).rules.get(cross + j).getWeight();
 				params.add(para);
 
 			}
@@ -184,12 +184,12 @@ public class GAModel
 			
 			
 			//alegem pe random ce am cont parinte
-			cross = rand.nextInt(4);
+			cross = rand.nextInt(5);
 			
 			
 				
 			// Each case copies a leading run of value, noun, entity, pronoun from first and the
-			// rest from second; case 0 takes all four from second.
+			// rest from second; case 0 takes all four from second and case 4 all four from first.
 			if (cross == 0)
 			{
 				temp.window.value = base.get(second).window.value;
@@ -253,32 +253,30 @@ public class GAModel
 			else//trb sa sc
 				parity = -1;
 				
-			// cross is drawn from 0 to ruleSlots+2, then mapped like the crossover draw; with 10
-			// slots this gives 1 to 6.
-			int cross = rand.nextInt(ruleSlots+3);
-			if (cross == 0 || cross == 1)
-			{
-				if (cross == 0)
-				{ 
-					cross = 1;
-				}
-			}
-			else
-			{
-				cross = cross / 2;
-			}
+			// cross picks one of the ruleSlots rule values or one of the four windows; with 10
+			// slots it is 0 to 13.
+			int cross = rand.nextInt(ruleSlots+4);
 			
 			int chosen = rand.nextInt(39);
+			// The child is a copy of the chosen chromosome, so base and the children already made
+			// keep their values.
 			GAModel temp = new GAModel();
+			temp.ID = rand.nextInt();
+			GAModel parent = base.get(chosen);
+			temp.rules.add(new IncludingRule(Rule.RuleType.CERTIFYING_DEMOLISHING_TYPE, parent.rules.get(0).getPriority(), (int) parent.rules.get(0).getWeight()));
+			temp.rules.add(new ProperNameRule(Rule.RuleType.CERTIFYING_DEMOLISHING_TYPE, parent.rules.get(1).getPriority(), (int) parent.rules.get(1).getWeight()));
+			temp.rules.add(new NumberRule(Rule.RuleType.SCORE_TYPE, parent.rules.get(2).getPriority(), parent.rules.get(2).getWeight()));
+			temp.rules.add(new LemmaRule(Rule.RuleType.SCORE_TYPE, parent.rules.get(3).getPriority(), parent.rules.get(3).getWeight()));
+			temp.rules.add(new ImportanceRule(Rule.RuleType.SCORE_TYPE, parent.rules.get(4).getPriority(), parent.rules.get(4).getWeight()));
+			temp.window.value = parent.window.value;
+			temp.window.noun = parent.window.noun;
+			temp.window.entity = parent.window.entity;
+			temp.window.pronoun = parent.window.pronoun;
 			if (cross < ruleSlots)
 			{
 				// An even cross changes a priority and an odd one a weight, on rule cross/2. For
 				// example, cross 5 changes the weight of rule 2.
 				int cross_par = cross%2;
-				// temp is the base entry itself, so the new ID and the changed value also land in
-				// base and in any child that already holds that object.
-				temp = base.get(chosen);
-				temp.ID = rand.nextInt();
 				cross = cross/2;
 				if (cross_par == 0)
 				{

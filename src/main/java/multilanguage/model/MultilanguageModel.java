@@ -83,7 +83,7 @@ public class MultilanguageModel extends Model
 	
 	/**
 	 * Does not call Preprocessor.loadFiles. Concept rules come only from what
-	 * Preprocessor.ruleConcepts already holds.
+	 * Preprocessor.ruleConcepts already holds; the chromosome's rules follow them.
 	 */
 	public MultilanguageModel(Document doc, GAModel model) throws JDOMException, IOException, ParserConfigurationException, SAXException
 	{
@@ -103,6 +103,7 @@ public class MultilanguageModel extends Model
 		{
 			rules.add(new Rule(rc));
 		}
+		rules.addAll(model.rules);
 			
 	}
 	

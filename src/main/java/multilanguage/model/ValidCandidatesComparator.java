@@ -15,7 +15,7 @@ public class ValidCandidatesComparator implements Comparator
         float x1=((Candidate)o1).pos;
         float x2=((Candidate)o2).pos;
         if(x1<x2) return -1;
-        else if(o1==o2) return 0;
+        else if(x1==x2) return 0;
         else return 1;
     }
 }

@@ -44,23 +44,12 @@ public class Preprocessor {
      * Loading Files
      * Custom files for each language
      */
-    public static void loadFiles(String Language) {
-        // Constraints and tag sets load first. If they throw, the stop words are skipped and the
-        // exception is only printed, so callers continue with partial data.
-        try {
-            initPronounCorefConstraints(Language);
-            loadStopWords(Language);
-            //rule concepts are loaded as a part of the initPronounCorefConstraints.
-
-        } catch (JDOMException e) {
-            e.printStackTrace();
-        } catch (IOException e) {
-            e.printStackTrace();
-        } catch (ParserConfigurationException e) {
-            e.printStackTrace();
-        } catch (SAXException e) {
-            e.printStackTrace();
-        }
+    public static void loadFiles(String Language)
+            throws JDOMException, IOException, ParserConfigurationException, SAXException {
+        // Constraints and tag sets load first. A missing or malformed file throws to the caller.
+        initPronounCorefConstraints(Language);
+        loadStopWords(Language);
+        //rule concepts are loaded as a part of the initPronounCorefConstraints.
     }
 
     /**
@@ -69,15 +58,14 @@ public class Preprocessor {
      */
     public static void loadStopWords(String Language) throws JDOMException, IOException {
         // Language is a URL prefix, so it must carry a scheme for new URL to accept it.
-        BufferedReader file = new BufferedReader(new InputStreamReader(new URL(Language + "/stopwords.txt").openStream()));
+        try (BufferedReader file = new BufferedReader(new InputStreamReader(new URL(Language + "/stopwords.txt").openStream()))) {
 
-        String word;
-        while ((word = file.readLine()) != null) {
-            word = new String(word.getBytes(), "UTF-8");
-            STOP_WORDS.add(word);
+            String word;
+            while ((word = file.readLine()) != null) {
+                word = new String(word.getBytes(), "UTF-8");
+                STOP_WORDS.add(word);
+            }
         }
-
-        file.close();
 
     }
 

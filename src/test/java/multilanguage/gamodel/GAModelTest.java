@@ -80,23 +80,56 @@ public class GAModelTest {
 			assertEquals((79 - i) / 80.0, best.get(i).score, 0);
 	}
 
+	/** Rule j gets priority 10 * i + j, the score rules weight i, and each window i. */
+	static GAModel chromosome(int i) {
+		GAModel g = new GAModel();
+		g.rules.add(new IncludingRule(Rule.RuleType.CERTIFYING_DEMOLISHING_TYPE, 10 * i, 0));
+		g.rules.add(new ProperNameRule(Rule.RuleType.CERTIFYING_DEMOLISHING_TYPE, 10 * i + 1, 0));
+		g.rules.add(new NumberRule(Rule.RuleType.SCORE_TYPE, 10 * i + 2, i));
+		g.rules.add(new LemmaRule(Rule.RuleType.SCORE_TYPE, 10 * i + 3, i));
+		g.rules.add(new ImportanceRule(Rule.RuleType.SCORE_TYPE, 10 * i + 4, i));
+		g.window.value = g.window.noun = g.window.entity = g.window.pronoun = i;
+		return g;
+	}
+
 	@Test
 	public void crossoverChildrenTakeTheirOwnParentsValues() {
 		ArrayList<GAModel> base = new ArrayList<>();
-		for (int i = 0; i < 40; i++) {
-			GAModel g = new GAModel();
-			g.rules.add(new IncludingRule(Rule.RuleType.CERTIFYING_DEMOLISHING_TYPE, i, 0));
-			g.rules.add(new ProperNameRule(Rule.RuleType.CERTIFYING_DEMOLISHING_TYPE, i, 0));
-			g.rules.add(new NumberRule(Rule.RuleType.SCORE_TYPE, i, i));
-			g.rules.add(new LemmaRule(Rule.RuleType.SCORE_TYPE, i, i));
-			g.rules.add(new ImportanceRule(Rule.RuleType.SCORE_TYPE, i, i));
-			base.add(g);
-		}
+		for (int i = 0; i < 40; i++)
+			base.add(chromosome(i));
 		// children 20 to 49 come from crossover; the first rule always comes from the first parent
 		Set<Integer> firstParents = new HashSet<>();
 		for (GAModel child : GAModel.genMutationCrossover(base).subList(20, 50))
 			firstParents.add(child.rules.get(0).getPriority());
 		assertNotEquals(1, firstParents.size());
+	}
+
+	@Test
+	public void mutationChangesACopyAndReachesEveryValue() {
+		ArrayList<GAModel> base = new ArrayList<>();
+		for (int i = 0; i < 40; i++)
+			base.add(chromosome(1));
+		boolean lastRule = false, window = false;
+		for (int run = 0; run < 5; run++)
+			// children 50 to 79 come from mutation
+			for (GAModel child : GAModel.genMutationCrossover(base).subList(50, 80)) {
+				assertTrue(!base.contains(child));
+				lastRule |= child.rules.get(4).getPriority() != 14 || child.rules.get(4).getWeight() != 1;
+				window |= child.window.value + child.window.noun + child.window.entity + child.window.pronoun != 4;
+			}
+		assertTrue(lastRule && window);
+		for (GAModel g : base)
+			for (int j = 0; j < 5; j++)
+				assertEquals(10 + j, g.rules.get(j).getPriority());
+	}
+
+	@Test
+	public void aChromosomesRulesAreTheModelsRules() throws Exception {
+		GAModel chromosome = chromosome(1);
+		String input = new String(Files.readAllBytes(Paths.get("data/input.xml")), "UTF-8");
+		Set<Object> rules = new HashSet<>();
+		new MultilanguageModel(new Document(input), chromosome).getRules().forEachRemaining(rules::add);
+		assertEquals(new HashSet<Object>(chromosome.rules), rules);
 	}
 
 	@Test

@@ -76,10 +76,10 @@ public class LemmaRule extends Rule{
 	private boolean shouldCompareWord(W w){
 		if(!Preprocessor.STOP_WORDS.contains(w.word.toLowerCase()) &&
 				!w.attributes.get("POS").equals("POS")&&
-				!w.attributes.get("POS").equals(DocumentFormatDefaults.DET) &&
-				!w.attributes.get("POS").equals(DocumentFormatDefaults.PUNCT) &&
-				!w.attributes.get("POS").equals(DocumentFormatDefaults.EN) &&
-				!w.attributes.get("POS").equals(DocumentFormatDefaults.PREP)){
+				!DocumentFormatDefaults.DET.contains(w.attributes.get("POS")) &&
+				!DocumentFormatDefaults.PUNCT.contains(w.attributes.get("POS")) &&
+				!DocumentFormatDefaults.EN.contains(w.attributes.get("POS")) &&
+				!DocumentFormatDefaults.PREP.contains(w.attributes.get("POS"))){
 			return true;
 		}
 		return false;
@@ -107,7 +107,7 @@ public class LemmaRule extends Rule{
 	/**
 	 * Sums word2wordMatch over the compared words for each RE, keeps the best sum and divides it
 	 * by ps's compared word count. Example: 3 compared words and a best sum of 4 give 1.33, so the
-	 * result can exceed 1.
+	 * result can exceed 1. With no compared word in ps the result is 0.
 	 */
 	private float textOverlapping(DE de, PS ps) {
 		ArrayList<W> toCompareFromPS = new ArrayList<W>();
@@ -149,7 +149,7 @@ public class LemmaRule extends Rule{
 				toCompareFromDE = toCompareFromCurrentDE;
 			}
 		}
-		float precision = bestInt / toCompareFromPS.size();
+		float precision = toCompareFromPS.isEmpty() ? 0 : bestInt / toCompareFromPS.size();
 		return precision;
 	}
 

@@ -34,7 +34,7 @@ public class PersonSentenceRule extends Rule{
 							&& head.attributes.get("GENDER") != null
 							&& np.attributes.get("GENDER")!=null){
 						// PERSON_NAME matches whatever the pronoun's gender.
-						if((head.attributes.get("SEMROLE").equals("MALE_NAME") && np.headW.attributes.get("GENDER").equals("MALE")) ||
+						if((head.attributes.get("SEMROLE").equals("MALE_NAME") && np.headW.attributes.get("GENDER").equals("MASCULINE")) ||
 								(head.attributes.get("SEMROLE").equals("FEMALE_NAME") && np.headW.attributes.get("GENDER").equals("FEMININE")) ||
 								head.attributes.get("SEMROLE").equals("PERSON_NAME")){
 							return 1;
