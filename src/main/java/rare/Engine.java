@@ -68,7 +68,7 @@ public final class Engine {
     public void run() throws IOException {
         for (int i = 0; i < REList.size(); i++) {
             RE re = REList.get(i);
-            PS ps = new PS(countPS, re);
+            PS ps = new PS(countPS++, re);
             if (!model.canBeAnaphor(ps)) {
                 DE newDE = new DE(countDE, ps);
                 DEList.add(newDE);
@@ -89,6 +89,7 @@ public final class Engine {
                     model.processPostponedPSs(postponedPSs);
                 } else {
                     model.applyHeuristics(ps);
+                    PSList.add(ps);
                 }
             }
         }

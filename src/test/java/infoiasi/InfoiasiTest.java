@@ -73,6 +73,14 @@ public class InfoiasiTest {
 	}
 
 	@Test
+	public void aTieLeftToTheHeuristicsGoesToTheLatestEntity() throws Exception {
+		// Ion and Mihai hang on a conjunction with no head; el ties between them, Ion is no nearer.
+		String text = Docs.xml("[Ion/Np/Ion/LINK=1] și/CC/și [Mihai/Np/Mihai/LINK=1] ./PERIOD/.",
+				"[El/Pp3msr--------s/el] a/Va--3s/avea venit/Vmp--sm/veni ./PERIOD/.");
+		assertEquals("[[NP0], [NP1, NP2]]", Docs.entities(Infoiasi.parse(RO, text, null)));
+	}
+
+	@Test
 	public void aDemolishedCandidateIsDropped() throws Exception {
 		// ei lies inside "Mama ei", so IncludingRule drops that entity and ei joins Maria.
 		String text = Docs.xml("[Maria/Np/Maria] a/Va--3s/avea venit/Vmp--sm/veni ./PERIOD/.",

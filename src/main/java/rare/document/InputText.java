@@ -67,18 +67,12 @@ public class InputText {
             for (int j = 0; j < Ss.getLength(); j++) {
                 S s = new S(((Element) Ss.item(j)).getAttribute("id"));
                 addSentence(s);
+                s.parent = p;
+                p.nodes.add(s);
                 Element currentS = (Element) Ss.item(j);
 
-                /* get children */
-                NodeList elems = currentS.getChildNodes();
-
-                /* for each child */
-                for (int k = 0; k < elems.getLength(); k++) {
-                    // Every child node is cast to Element, so text, whitespace or comments between
-                    // elements throw ClassCastException.
-                    Element current = (Element) elems.item(k);
-                    getKids(current, s);
-                }
+                /* get children: the words and phrases of the sentence */
+                s.nodes = getKids(currentS, s);
 
                 // Counted after the sentence, so words of the first sentence get 0, where Document
                 // gives 1.
@@ -95,6 +89,9 @@ public class InputText {
         NodeList nl = element.getChildNodes();
 
         for (int i = 0; i < nl.getLength(); i++) {
+            // Text, whitespace and comments between elements are skipped.
+            if (!(nl.item(i) instanceof Element))
+                continue;
             Element elem = (Element) nl.item(i);
 
             /* node is W */
@@ -125,8 +122,10 @@ public class InputText {
                 // casts parent to NP. These W objects get no parent.
                 NodeList head_list = elem.getChildNodes();
                 for (int j = 0; j < head_list.getLength(); j++) {
+                    if (!(head_list.item(j) instanceof Element))
+                        continue;
                     Element current = (Element) head_list.item(j);
-                    if (j == 0 && parent instanceof NP) {
+                    if (parent instanceof NP && ((NP) parent).headW == null) {
 
                         ((NP) parent).HEADID = current.getAttribute("ID");
 
@@ -177,7 +176,7 @@ public class InputText {
     private void getHead(Element elem, NP np) {
         NodeList children = elem.getChildNodes();
         for (int i = 0; i < children.getLength(); i++) {
-            Element element = (Element) children.item(i);
+            org.w3c.dom.Node element = children.item(i);
         }
     }
 }

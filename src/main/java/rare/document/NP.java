@@ -15,7 +15,7 @@ public class NP extends Node{
 	}
 
 	public NP(NP np) {
-		super();
+		super(np);
 		this.HEADID=np.HEADID;
 		this.sentenceNo=np.sentenceNo;
 		this.headW = new W(np.getHeadW());
@@ -52,7 +52,7 @@ public class NP extends Node{
 	}
 
 	public NP getPreviousNP() {
-		int index = parent.allNPs.indexOf(this);
+		int index = parent.NPs.indexOf(this);
 		if (index>0)
 			return parent.NPs.get(index-1);
 		else 

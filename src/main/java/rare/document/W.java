@@ -17,7 +17,7 @@ public class W extends Node{
 	}
 
 	public W(W w) {
-		super();
+		super(w);
 		this.word = w.word;
 		this.sentenceNo=w.sentenceNo;
 		this.sentence = new S(w.getSentence());
@@ -54,7 +54,7 @@ public class W extends Node{
 		boolean hasConjHead = w.link.attributes.get(DocumentFormatDefaults.POS).equals("CC");
 		while (w.link!=null && w.link.attributes.get(DocumentFormatDefaults.POS).equals("CC"))
 			w=w.link;
-		if (hasConjHead)
+		if (hasConjHead && w.link!=null)
 			return w.link.getNonCClink();
 		else
 			return w.link;
@@ -70,7 +70,7 @@ public class W extends Node{
 		boolean hasConjHead = w.link.attributes.get(DocumentFormatDefaults.POS).equals("CC");
 		while (w.link!=null && w.link.attributes.get(DocumentFormatDefaults.POS).equals("CC"))
 			w=w.link;
-		if (hasConjHead)
+		if (hasConjHead && w.link!=null)
 			return w.link.getNonCClinktype();
 		else
 			return w.attributes.get(DocumentFormatDefaults.LINKTYPE);

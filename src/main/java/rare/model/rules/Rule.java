@@ -303,7 +303,7 @@ public class Rule {
 
 	/**
 	 * Example: PS has 2 content words and the best RE sums 3 (pairs scoring 2 and 1), so 3/2 is
-	 * capped to 1. With no PS content words the float division gives NaN.
+	 * capped to 1. With no PS content words the result is 0.
 	 */
 	private float textOverlapping(final DE de, final PS ps) {
 		// For each word in 1st level from PS NP
@@ -349,7 +349,7 @@ public class Rule {
 
 		}
 
-		float precision = bestInt / toCompareFromPS.size();
+		float precision = toCompareFromPS.isEmpty() ? 0 : bestInt / toCompareFromPS.size();
 		if (precision > 1) {
 			precision = 1;
 		}
@@ -503,10 +503,6 @@ public class Rule {
 
 							return ruleConcept.score;
 						}
-						// Only the DE's first RE is compared: a full match returns above, anything
-						// else leaves the loop here. An empty DE demolishes.
-						if (!found)
-							break;
 					}
 
 					if (!found)

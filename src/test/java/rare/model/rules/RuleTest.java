@@ -23,10 +23,12 @@ public class RuleTest {
 	@BeforeClass
 	public static void load() throws Exception {
 		PronounCorefConstraint.readTagSetFile(RuleTest.class.getResource("/ro").toString());
+		Preprocessor.loadStopWords(RuleTest.class.getResource("/ro").toString());
 		PronounCorefConstraint.readConstraintsFile(RuleTest.class.getResource("/concepts").toString());
 		doc = new Document(Docs.xml(
 				"[Ion/N/Ion/GEN=m,NUM=SG] [Maria/N/Maria/GEN=f,NUM=SG] [casa/N/casă/GEN=f,NUM=SG]",
-				"[casa/N/casă/GEN=f,NUM=SG] [copiii/N/copil/GEN=m,NUM=PL] [el/PRON/el/GEN=m,NUM=SG] [ea/PRON/el/GEN=f,NUM=SG] [orașul/N/oraș/NUM=SG]"));
+				"[casa/N/casă/GEN=f,NUM=SG] [copiii/N/copil/GEN=m,NUM=PL] [el/PRON/el/GEN=m,NUM=SG] [ea/PRON/el/GEN=f,NUM=SG] [orașul/N/oraș/NUM=SG]",
+				"[la/N/la] [la/N/la]"));
 		Preprocessor.transferREAttributes(doc);
 	}
 
@@ -41,12 +43,14 @@ public class RuleTest {
 		throw new IllegalArgumentException(rule);
 	}
 
-	static final int ION = 0, MARIA = 1, CASA = 2, CASA2 = 3, COPIII = 4, EL = 5, EA = 6, ORASUL = 7;
+	// LA is "la", the note: a noun and a stop word
+	static final int ION = 0, MARIA = 1, CASA = 2, CASA2 = 3, COPIII = 4, EL = 5, EA = 6, ORASUL = 7, LA = 8, LA2 = 9;
 
 	@Test
 	public void equalScoresOnlyWhenTheListedAttributesMatch() {
 		assertEquals(3f, run("equal", CASA2, CASA), 0);
 		assertEquals(Rule.APPLY_DEMOLISHING, run("equal", CASA2, ION), 0);
+		assertEquals(3f, run("equal", CASA2, ION, CASA), 0);
 	}
 
 	@Test
@@ -54,6 +58,7 @@ public class RuleTest {
 		assertEquals(1f, run("lemmaEquality", CASA2, CASA), 0);
 		assertEquals(-1f, run("lemmaEquality", CASA2, ION), 0);
 		assertEquals(0f, run("lemmaEquality", EL, ION), 0);
+		assertEquals(0f, run("lemmaEquality", LA2, LA), 0);
 	}
 
 	@Test
