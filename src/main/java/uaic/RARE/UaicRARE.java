@@ -126,11 +126,10 @@ public class UaicRARE extends JCasAnnotator_ImplBase {
 		Document doc_output = null;
 		ArrayList<DE> des = new ArrayList<DE> ();
 		try {
-			// If parsing fails, the exception is only printed and des stays empty, so no chains
-			// are added for this CAS.
+			// If parsing fails, processing of this CAS fails with the cause.
 			des = Infoiasi.parse(url, taggedXml, doc_output);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new AnalysisEngineProcessException(e);
 		}
 		for (DE de : des) {
 
