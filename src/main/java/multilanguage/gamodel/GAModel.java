@@ -379,9 +379,9 @@ public class GAModel
 		
 		MultilanguageModel.Language = args[0];
 		
-		 input = new StringBuilder("data/").append(args[1]).toString();
-         output = new StringBuilder("data/").append(args[2]).toString();
-         keys = new StringBuilder("data/").append(args[3]).toString();
+		 input = "data/" + args[1];
+         output = "data/" + args[2];
+         keys = "data/" + args[3];
 		
 		
 		
@@ -406,7 +406,7 @@ public class GAModel
 				
 			}
 			
-			System.out.println(new StringBuilder("La iteratia ").append(j+1).append("s-au obtinut:").toString());
+			System.out.println("La iteratia " + (j+1) + "s-au obtinut:");
 			
 	//SORTAREA
 			populatie = sortGenes(populatie);
@@ -426,9 +426,9 @@ public class GAModel
 		TransformerFactory.newInstance().newTransformer().transform(new DOMSource(resolved), new StreamResult(new File(output)));
 		for (int k=0;k<populatie.get(0).rules.size();k++)
 		{
-			System.out.println(new StringBuilder(populatie.get(0).rules.get(k).getName()+" ").toString());
+			System.out.println(populatie.get(0).rules.get(k).getName()+" ");
 			System.out.print(populatie.get(0).rules.get(k).getType()+" ");
-			System.out.print(new StringBuilder(populatie.get(0).rules.get(k).getPriority()+" ").toString());
+			System.out.print(populatie.get(0).rules.get(k).getPriority()+" ");
 			System.out.print(populatie.get(0).rules.get(k).getWeight());
 		}
 		System.out.println(populatie.get(0).window.value);

@@ -123,7 +123,7 @@ public class MultilanguageModel extends Model
 	 */
 	public void createRulesFromFile() throws JDOMException, IOException
 	{
-		String file = new StringBuilder().append(Language).append("/rules.xml").toString();
+		String file = Language + "/rules.xml";
 
 		  SAXBuilder builder = new SAXBuilder();
 		  // External entities are turned off so parsing reads nothing outside the file.
@@ -210,7 +210,7 @@ public class MultilanguageModel extends Model
 		// Language is used as a URL prefix here, so it must form a valid URL, or the call throws
 		// MalformedURLException. Each of default, noun, entity and pronoun must be present with an
 		// integer value.
-		org.jdom.Document doc = builder.build(new InputSource(new URL(new StringBuilder().append(Language).append("/window.xml").toString()).openStream()));
+		org.jdom.Document doc = builder.build(new InputSource(new URL(Language + "/window.xml").openStream()));
 		Element root = doc.getRootElement();
 		windows.value = Integer.parseInt(root.getChild("default").getAttributeValue("value"));
 		windows.noun = Integer.parseInt(root.getChild("noun").getAttributeValue("value"));
