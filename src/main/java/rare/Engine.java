@@ -118,7 +118,7 @@ public final class Engine {
             // matters. Any other value adds nothing. Other rules add weight × score, e.g. 0.5×1 +
             // 2×0.25 = 1.0.
             for (Rule r : rules) {
-                Float score = r.run(dee, ps);
+                float score = r.run(dee, ps);
                 if (r.getType() == Rule.RuleType.CERTIFYING_DEMOLISHING_TYPE) {
                     if (score == -2.0f) {
                         candidates.remove(crtCand);
@@ -136,7 +136,7 @@ public final class Engine {
         }
 
         // Descending score; candidates with equal scores are all kept, in insertion order.
-        TreeSet sortedCandidates = new TreeSet<Candidate>(new CandidateComparator());
+        TreeSet<Candidate> sortedCandidates = new TreeSet<Candidate>(new CandidateComparator());
         for (int i = 0; i < candidates.size(); i++) {
             sortedCandidates.add(candidates.get(i));
         }
@@ -146,7 +146,7 @@ public final class Engine {
             countDE++;
             return true;
         }
-        float maxScore = ((Candidate) sortedCandidates.first()).score;
+        float maxScore = sortedCandidates.first().score;
         if (maxScore < minOKscore) {
             DE deNou = new DE(countDE, ps);
             DEList.add(deNou);
@@ -154,14 +154,14 @@ public final class Engine {
             return true;
         }
         if (sortedCandidates.size() == 1) {
-            DE de = ((Candidate) sortedCandidates.first()).de;
+            DE de = sortedCandidates.first().de;
             de.addPS(ps);
             return true;
         }
 
-        Iterator it = sortedCandidates.iterator();
-        Candidate firstCand = (Candidate) it.next();
-        Candidate tempCand = (Candidate) it.next();
+        Iterator<Candidate> it = sortedCandidates.iterator();
+        Candidate firstCand = it.next();
+        Candidate tempCand = it.next();
         TreeSet<Candidate> validCandidates = new TreeSet<>(new ValidCandidatesComparator());
         boolean maiEste = true;
         // Gathers the top candidate and each following one less than epsilon below it. For
@@ -174,7 +174,7 @@ public final class Engine {
             validCandidates.add(tempCand);
             if (it.hasNext()) {
                 maiEste = true;
-                tempCand = (Candidate) it.next();
+                tempCand = it.next();
             }
         }
 

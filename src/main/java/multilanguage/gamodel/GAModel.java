@@ -61,8 +61,7 @@ public class GAModel
 		{
 			GAModel temp = new GAModel();
 			temp.ID = i;
-			int entity = rand.nextInt(200);
-			temp.window.entity=entity;
+			temp.window.entity = rand.nextInt(200);
 			temp.window.noun = rand.nextInt(40);
 			temp.window.pronoun = rand.nextInt(5);
 			temp.window.value = rand.nextInt(40);

@@ -67,7 +67,7 @@ public class MultilanguageModel extends Model
 	{
 		super(doc);
 		this.setMinOKscore(7.9f);
-		this.setEpsilon((float) 0.1);
+		this.setEpsilon(0.1f);
 		Preprocessor.loadFiles(Language);
 		loadWindowValues();
 		Preprocessor.transferREAttributes(doc);
@@ -89,7 +89,7 @@ public class MultilanguageModel extends Model
 	{
 		super(doc);
 		this.setMinOKscore(8f);
-		this.setEpsilon((float) 0.1);
+		this.setEpsilon(0.1f);
 		Preprocessor.transferREAttributes(doc);
 		// windows is static, so this overwrites the window sizes seen by every other instance.
 		windows.entity = model.window.entity;
@@ -331,13 +331,13 @@ public class MultilanguageModel extends Model
 
 	public ArrayList<RE> readREList()
 	{
-		ArrayList nps = doc.allNPs;
+		ArrayList<NP> nps = doc.allNPs;
 
 		ArrayList<RE> result = new ArrayList<RE>();
 		for (int i = 0; i < nps.size(); i++)
 		{
 			// RE ids follow the order of doc.allNPs, starting at 0.
-			result.add(new RE(i, (NP) nps.get(i)));
+			result.add(new RE(i, nps.get(i)));
 		}
 
 		return result;

@@ -137,7 +137,7 @@ public class PronounCorefConstraint {
             if (!rule.type.equals(Rule.RuleType.CERTIFYING_DEMOLISHING_TYPE)) {
                 // A score attribute is required on every non-demolishing rule and must parse as a
                 // float; if it is absent, this throws.
-                rule.score = Float.parseFloat(current.getAttributeValue("score").toString());
+                rule.score = Float.parseFloat(current.getAttributeValue("score"));
             }
             // get relation
             List<Element> rels = current.getChildren("relation");

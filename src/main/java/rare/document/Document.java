@@ -79,12 +79,12 @@ public class Document extends Node {
 
         if (mother instanceof NP) {
 
-            ArrayList ws = ((NP) mother).allWs;
+            ArrayList<W> ws = ((NP) mother).allWs;
 
             int index = ws.indexOf(w);
 
             if (index - 1 > -1) {
-                return (W) ws.get(index - 1);
+                return ws.get(index - 1);
             }
 
         }
@@ -105,11 +105,11 @@ public class Document extends Node {
 
         S s = w.sentence;
 
-        ArrayList ws = s.allWs;
+        ArrayList<W> ws = s.allWs;
 
         for (int i = 0; i < ws.size(); i++) {
 
-            W ww = (W) ws.get(i);
+            W ww = ws.get(i);
 
             if (ww.attributes.get(DocumentFormatDefaults.LINK).equals(id)) {
                 result.add(ww);

@@ -134,10 +134,7 @@ public class USentence {
 			// Words whose innermost NP is this one become W children. Any other word opens a
 			// nested NP one level down, and lastID makes sure each NP id is emitted only once.
 			if (w.getIdNP().equalsIgnoreCase(myNP.getId())) {
-				Element wElem;
-				wElem = doc.createElement("W");
-			
-				wElem = doc.createElement("W");
+				Element wElem = doc.createElement("W");
 			
 			Attr attrWord = doc.createAttribute("ID");
 			attrWord.setValue(w.getId());
@@ -196,10 +193,7 @@ public class USentence {
 		
 		for (UWord w : myNP.getWords()) {
 			if (w.getIdNP().equalsIgnoreCase(myNP.getId())) {
-				Element wElem;
-				wElem = doc.createElement("W");
-			
-				wElem = doc.createElement("W");
+				Element wElem = doc.createElement("W");
 			
 			Attr attrWord = doc.createAttribute("ID");
 			attrWord.setValue(w.getId());

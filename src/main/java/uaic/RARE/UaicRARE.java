@@ -140,10 +140,9 @@ public class UaicRARE extends JCasAnnotator_ImplBase {
 			for (RE re : res) {
 				//init another iterator for NP, so each lookup searches all chunks
 				FSIterator resultIterator = jCas.getAnnotationIndex(NpChunkWithHead.type).iterator();
-				NpChunkWithHead np = new NpChunkWithHead(jCas);
-				np = getNPfromList(re.np.ID, npList, resultIterator);
+				NpChunkWithHead np = getNPfromList(re.np.ID, npList, resultIterator);
 				// A null is stored when no chunk matches the RE's NP id.
-				nps.set(count++, (NpChunkWithHead) np);
+				nps.set(count++, np);
 			}
 			chain.setDe(nps);
 			//Add each discourse entity to the annotation index
@@ -274,13 +273,13 @@ public class UaicRARE extends JCasAnnotator_ImplBase {
 					    // Extra features in rez become attributes. Each key must be a valid XML
 					    // name, or createAttribute throws a DOMException, which is not caught
 					    // here.
-					    Set keySet = word.rez.keySet();
-					    Iterator keyIterator = keySet.iterator();
+					    Set<String> keySet = word.rez.keySet();
+					    Iterator<String> keyIterator = keySet.iterator();
 
 						//add the features for a word
 					    while (keyIterator.hasNext()) {
-					      String key = (String)keyIterator.next();
-							attrWord = doc.createAttribute(key.toString());
+					      String key = keyIterator.next();
+							attrWord = doc.createAttribute(key);
 							attrWord.setValue(word.rez.get(key));
 							wElem.setAttributeNode(attrWord);
 					    }

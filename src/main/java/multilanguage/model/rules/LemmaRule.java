@@ -137,7 +137,7 @@ public class LemmaRule extends Rule{
 					if(word2wordMatch(psW, deW) >= 0.5 && ((NP)psW.parent).headW == psW && ((NP)deW.parent).headW == deW
 							&& Math.abs(psW.sentenceNo - deW.sentenceNo) <= 2
 							&& psW.attributes.get("SEMROLE") == null){
-						String a = deW.attributes.get("SEMROLE");
+						deW.attributes.get("SEMROLE");
 					}
 					matchScore += word2wordMatch(psW, deW);
 				}

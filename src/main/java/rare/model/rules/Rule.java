@@ -243,8 +243,7 @@ public class Rule {
 
 		final ArrayList<RE> temp3 = new ArrayList<>();
 
-		TreeMap<String, String> ps_constraints = new TreeMap<>();
-		ps_constraints = ruleConcept.anaphor_constraints;
+		TreeMap<String, String> ps_constraints = ruleConcept.anaphor_constraints;
 
 		boolean exist = true;
 		if (!ps_constraints.isEmpty()) {
