@@ -120,11 +120,11 @@ public final class Engine {
             for (Rule r : rules) {
                 float score = r.run(dee, ps);
                 if (r.getType() == Rule.RuleType.CERTIFYING_DEMOLISHING_TYPE) {
-                    if (score == -2.0f) {
+                    if (score == Rule.APPLY_DEMOLISHING) {
                         candidates.remove(crtCand);
                         i--;
                         break;
-                    } else if (score == 1) {
+                    } else if (score == Rule.APPLY_CERTIFYING) {
                         dee.addPS(ps);
                         return true;
                     }

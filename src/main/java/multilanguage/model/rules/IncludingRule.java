@@ -28,7 +28,7 @@ public class IncludingRule extends Rule{
 		// penalize when one of the noun phrases contains the other
 		for(RE deRe:de.REs){
 			if(ps.re.np.allNPs.contains(deRe.np)){
-				return -2;
+				return APPLY_DEMOLISHING;
 			}
 		}
 
@@ -37,11 +37,11 @@ public class IncludingRule extends Rule{
 				// Identity comparison: only the same NP object counts here, whereas the first loop
 				// uses contains.
 				if(np == ps.re.np){
-					return -2;
+					return APPLY_DEMOLISHING;
 				}
 			}
 		}
-		return 0;
+		return DONT_APPLY;
 	}
 
 }

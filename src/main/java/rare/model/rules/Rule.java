@@ -471,7 +471,7 @@ public class Rule {
 			if (deTestedForConstraints && psTestedForConstraints) {
 				return APPLY_DEMOLISHING;
 			} else {
-				return 0f;
+				return DONT_APPLY;
 			}
 		}
 
