@@ -160,9 +160,9 @@ public class GAModel
 
 			// The second parent fills the remaining rules from the same positions. For example,
 			// cross 3 takes first's rules 0-2, then second's rules 3-4.
-			int z = ruleSlots/2 - cross;
+			int fromSecond = ruleSlots/2 - cross;
 
-			for (int j = 0; j < z; j++)
+			for (int j = 0; j < fromSecond; j++)
 			{
 				Param para = new Param();
 

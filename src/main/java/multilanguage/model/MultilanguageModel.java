@@ -97,7 +97,7 @@ public class MultilanguageModel extends Model
 		windows.pronoun = model.window.pronoun;
 		windows.value = model.window.value;
 		
-		bool = true;
+		fromChromosome = true;
 		
 		for(RuleConcept rc:Preprocessor.ruleConcepts)
 		{

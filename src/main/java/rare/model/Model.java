@@ -37,9 +37,10 @@ public abstract class Model {
 
 	
 	/**
-	 * Static, so the flag is shared by every model instance.
+	 * Set once a model is built from a tuning chromosome. Static, so the flag is shared by every
+	 * model instance.
 	 */
-	public static boolean bool = false;
+	public static boolean fromChromosome = false;
 
 	/** Creates the model for given document
 	 * @param doc given document
